@@ -7,10 +7,14 @@ import grails.boot.GrailsApp
 import grails.boot.config.GrailsAutoConfiguration
 import grails.dev.Support
 import grails.util.BuildSettings
+import javax.sql.DataSource
 
+import org.springframework.beans.factory.annotation.Value
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration
 import org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration
 import org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration
+import org.springframework.context.annotation.Bean
+import org.springframework.jdbc.datasource.DriverManagerDataSource
 import org.springframework.web.servlet.config.annotation.EnableWebMvc
 
 /**
@@ -33,6 +37,16 @@ class Application extends GrailsAutoConfiguration {
         // Set before GrailsApp.run, so startup sees the standalone flag.
         System.setProperty('grails.env.standalone', 'true')
         GrailsApp.run(Application, args)
+    }
+
+    // Declared here, as doWithSpring is too late for GORM's auto-configuration.
+    @Bean
+    DataSource dataSource(@Value('${dataSource.url}') String url) {
+        new DriverManagerDataSource(url)
+    }
+
+    Closure doWithSpring() {
+        { -> employeeController(EmployeeController) }
     }
 
     @Override
