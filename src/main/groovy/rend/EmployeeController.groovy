@@ -3,7 +3,9 @@
  */
 package rend
 
+import grails.validation.ValidationException
 import org.springframework.beans.factory.annotation.Autowired
+import org.springframework.http.HttpStatus
 import org.springframework.web.bind.annotation.*
 
 @RestController
@@ -36,5 +38,11 @@ class EmployeeController {
     @DeleteMapping('/{id}')
     void delete(@PathVariable Long id) {
         employeeService.delete(id)
+    }
+
+    @ExceptionHandler(ValidationException)
+    @ResponseStatus(HttpStatus.UNPROCESSABLE_ENTITY)
+    String invalid(ValidationException e) {
+        e.message
     }
 }

@@ -51,6 +51,12 @@ class EmployeeControllerTest {
     }
 
     @Test
+    void emptyNameIsRejected() {
+        assert request('POST', '', '{}')[0] == 422
+        assert request('GET', '/count')[1] == '3'
+    }
+
+    @Test
     @Order(Integer.MAX_VALUE)
     void deleteRemovesRow() {
         assert request('DELETE', '/1')[0] == 200
