@@ -20,14 +20,12 @@ class EmployeeServiceImplementation implements EmployeeService {
 
     @ReadOnly
     List<Employee> list(Map args) {
-        def query = new DetachedCriteria(Employee)
-        query.list(args)
+        new DetachedCriteria(Employee).list(args)
     }
 
     @ReadOnly
     Long count() {
-        def query = new DetachedCriteria(Employee)
-        query.count()
+        new DetachedCriteria(Employee).count()
     }
 
     @Transactional
